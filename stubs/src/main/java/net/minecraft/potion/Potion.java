@@ -1,0 +1,5 @@
+package net.minecraft.potion;
+
+/** Stand-in for a game effect. */
+public class Potion {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.util;
+
+/** Stand-in for a game sound. */
+public class SoundEvent {
+}
