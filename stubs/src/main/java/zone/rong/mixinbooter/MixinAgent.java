@@ -80,7 +80,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
                 } catch (Throwable failure) {
                     // The JVM would drop the failure and load the class unmixed: fail the load instead.
                     failure.printStackTrace();
-                    return new byte[0];
+                    return new byte[1];
                 }
             }
         });
