@@ -13,7 +13,7 @@ public abstract class Entity {
     public final Random field_70146_Z = new Random();
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
-    public double field_70169_q, field_70167_r, field_70166_s;
+    public double field_70169_q, field_70166_s;
     public double field_70159_w, field_70181_x, field_70179_y;
     public float field_70177_z, field_70125_A, field_70126_B;
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
@@ -31,7 +31,6 @@ public abstract class Entity {
     /** onUpdate: remembers the position of the tick before. */
     public void func_70071_h_() {
         field_70169_q = field_70165_t;
-        field_70167_r = field_70163_u;
         field_70166_s = field_70161_v;
     }
 
@@ -87,10 +86,6 @@ public abstract class Entity {
         ridingEntity = vehicle;
         vehicle.passengers.add(this);
         return true;
-    }
-
-    public Entity func_184187_bx() {
-        return ridingEntity;
     }
 
     public Entity func_184208_bv() {

@@ -19,7 +19,7 @@ public abstract class EntityLivingBase extends Entity {
     public float field_70747_aH = 0.02F;
     /** Set by the host: the item in use, such as a drawn bow. */
     public ItemStack activeItemStack = ItemStack.field_190927_a;
-    public final Map<Potion, PotionEffect> activePotions = new HashMap<>();
+    private final Map<Potion, PotionEffect> activePotions = new HashMap<>();
     private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<>();
     private float health, aiMoveSpeed;
 

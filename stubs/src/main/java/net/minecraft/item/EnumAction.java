@@ -2,5 +2,5 @@ package net.minecraft.item;
 
 /** Stand-in for the game's EnumAction. */
 public enum EnumAction {
-    NONE, EAT, DRINK, BLOCK, BOW
+    NONE, BOW
 }

@@ -1,12 +1,10 @@
 package net.minecraft.entity.ai.attributes;
 
-/** Stand-in for the game's RangedAttribute: a named attribute with a default value. */
+/** Stand-in for the game's RangedAttribute: an attribute with a default value. */
 public class RangedAttribute implements IAttribute {
-    private final String name;
     private final double defaultValue;
 
     public RangedAttribute(IAttribute parent, String name, double defaultValue, double min, double max) {
-        this.name = name;
         this.defaultValue = defaultValue;
     }
 
@@ -20,10 +18,5 @@ public class RangedAttribute implements IAttribute {
 
     public RangedAttribute func_111112_a(boolean watch) {
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
