@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 
-/** Puts the options back to the values the mod ships with after each test, which may change them. */
+/** After each test, puts the options back to the values the mod ships with and releases the sprint key. */
 abstract class DefaultConfigTest {
     private static final Map<Field, Object> defaults = new HashMap<>();
 

@@ -66,7 +66,8 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
                     return null;
                 }
                 try {
-                    byte[] mixed = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    String className = name.replace('/', '.');
+                    byte[] mixed = transformer.transformClassBytes(className, className, bytes);
                     // Classes that @ModifyArgs generates are named in the mixed class; define each once.
                     Matcher synthetic = SYNTHETIC.matcher(new String(mixed, StandardCharsets.ISO_8859_1));
                     while (synthetic.find()) {
