@@ -179,6 +179,13 @@ class HorseMixinTest extends DefaultConfigTest {
         ride.clientHorse.func_70031_b(true);
         ride.tick(1, 0);
         assertEquals(7.2F + 3.6F, ride.clientHorse.field_70177_z, 1e-4);
+        // A rider turned left past a full turn: -400 is -40, 150 to the horse's right.
+        ride = new Example();
+        ride.clientHorse.field_70177_z = 170;
+        ride.clientPlayer.field_70177_z = -400;
+        ride.tick(1, 0);
+        assertEquals(177.2F, ride.clientHorse.field_70177_z, 1e-4);
+        assertTrue(ride.clientHorse.field_70161_v < 0);
     }
 
     @Test
@@ -203,6 +210,10 @@ class HorseMixinTest extends DefaultConfigTest {
         ride.serverHorse.func_70031_b(true);
         ride.tick(1, 0);
         assertEquals(0.065F + 2 * 0.26F, ride.serverPlayer.foodExhaustion, 1e-6);
+        ride = new Example("simpledifficulty");
+        ride.tick(-1, 0);
+        assertEquals(0.12F, ride.serverPlayer.foodExhaustion, 1e-6);
+        assertEquals(0.12F, SDCapabilities.getThirstData(ride.serverPlayer).getThirstExhaustion(), 1e-6);
     }
 
     @Test

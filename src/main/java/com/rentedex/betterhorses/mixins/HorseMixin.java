@@ -195,9 +195,9 @@ public abstract class HorseMixin extends EntityAnimal {
      */
 
     public float wrapAngle(float angle) {
-        // Java's % keeps the dividend's sign. Inputs from -180 upward land in [-180, 180): 190
-        // gives 370 % 360 - 180 = -170.
-        return (angle + 180F) % 360F - 180F;
+        // Java's % keeps the dividend's sign, so 360 is added and % taken again. Any input lands
+        // in [-180, 180): 190 gives -170 and -190 gives 170.
+        return ((angle + 180F) % 360F + 360F) % 360F - 180F;
     }
 
     public float angleToXZ(float x, float z) {
@@ -288,7 +288,7 @@ public abstract class HorseMixin extends EntityAnimal {
                 double leanMult = Math.max(passenger.field_70125_A + (double)BetterHorsesConfig.LEAN_ANGLE_START, 0) / (double)(90 + BetterHorsesConfig.LEAN_ANGLE_START); // 0 at or above the start angle, 1 is straight down.
                 // leanMult uses the rider's pitch. With LEAN_ANGLE_START 30, pitch 60 gives (60 +
                 // 30)/120 = 0.75, and pitch -30 or above gives 0.
-                double leanOut = (Math.abs(Math.min(this.angleDifference(this.field_70177_z, passenger.field_70177_z), 60f) / 60f * 0.5f) + 0.25) * leanMult;
+                double leanOut = (Math.min(Math.abs(this.angleDifference(this.field_70177_z, passenger.field_70177_z)), 60f) / 60f * 0.5f + 0.25) * leanMult;
                 double leanVert = leanMult * 0.4;
                 if (!((EntityPlayer) passenger).func_184607_cu().func_190926_b() && ((EntityPlayer) passenger).func_184607_cu().func_77975_n() == EnumAction.BOW) {
                     leanOut *= BetterHorsesConfig.LEAN_MULT_BOW;
@@ -444,10 +444,10 @@ public abstract class HorseMixin extends EntityAnimal {
             if (!this.func_70051_ag()) {
                 // Calculate hunger from movement
                 if (controllingPassenger instanceof EntityPlayer) {
-                    ((EntityPlayer)controllingPassenger).func_71020_j((float) BetterHorsesConfig.MISC_EXHAUSTION_MOVING * this.currentSpeed);
+                    ((EntityPlayer)controllingPassenger).func_71020_j((float) BetterHorsesConfig.MISC_EXHAUSTION_MOVING * Math.abs(this.currentSpeed));
                     // This runs only when the optional integration flag is set.
                     if (BetterHorses.simpledifficulty) {
-                        BetterHorses.instance.simpleDifficultyExhaustion(((EntityPlayer)controllingPassenger), (float) BetterHorsesConfig.MISC_THIRST_MOVING * this.currentSpeed);
+                        BetterHorses.instance.simpleDifficultyExhaustion(((EntityPlayer)controllingPassenger), (float) BetterHorsesConfig.MISC_THIRST_MOVING * Math.abs(this.currentSpeed));
                     }
                 }
                 // Make slower angle change.
@@ -455,9 +455,9 @@ public abstract class HorseMixin extends EntityAnimal {
             } else {
                 // Calculate hunger from sprinting
                 if (controllingPassenger instanceof EntityPlayer)  {
-                    ((EntityPlayer)controllingPassenger).func_71020_j((float)BetterHorsesConfig.MISC_EXHAUSTION_SPRINTING*this.currentSpeed);
+                    ((EntityPlayer)controllingPassenger).func_71020_j((float)BetterHorsesConfig.MISC_EXHAUSTION_SPRINTING*Math.abs(this.currentSpeed));
                     if (BetterHorses.simpledifficulty) {  // Only when Simple Difficulty is present
-                        BetterHorses.instance.simpleDifficultyExhaustion(((EntityPlayer)controllingPassenger), (float) BetterHorsesConfig.MISC_THIRST_SPRINTING * this.currentSpeed);
+                        BetterHorses.instance.simpleDifficultyExhaustion(((EntityPlayer)controllingPassenger), (float) BetterHorsesConfig.MISC_THIRST_SPRINTING * Math.abs(this.currentSpeed));
                     }
                 }
                 // Make faster angle change.
