@@ -36,7 +36,6 @@ public final class HorseSprintingPacket implements ClientToServerPacket {
 
     @Override
     public int hashCode() {
-        int result = 1;
         return 1;
     }
 

@@ -34,7 +34,6 @@ public class HorseSprintingPacketSerializer implements ISerializer<HorseSprintin
     * Reads no bytes, so the buffer is left untouched and a fresh instance stands for the message.
     */
    HorseSprintingPacket unserialize_HorseSprintingPacket_Concretic(ByteBuf buf) {
-      HorseSprintingPacket value = new HorseSprintingPacket();
-      return value;
+      return new HorseSprintingPacket();
    }
 }
