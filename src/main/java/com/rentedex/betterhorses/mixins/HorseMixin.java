@@ -44,7 +44,7 @@ public abstract class HorseMixin extends EntityAnimal {
     @Shadow
     protected float field_110282_bM;
     @Shadow
-    protected static final IAttribute field_110271_bv = new RangedAttribute((IAttribute) null, "horse.jumpStrength", 0.7D, 0.0D, 2.0D).func_111117_a("Jump Strength").func_111112_a(true);
+    protected static final IAttribute field_110271_bv = new RangedAttribute(null, "horse.jumpStrength", 0.7D, 0.0D, 2.0D).func_111117_a("Jump Strength").func_111112_a(true);
 
     /*
     Misc variables
@@ -203,7 +203,7 @@ public abstract class HorseMixin extends EntityAnimal {
     public float angleToXZ(float x, float z) {
         // 57.29578 converts radians to degrees. The -90 shifts the result so it can be added to a
         // yaw.
-        return (float) MathHelper.func_181159_b((double) x, (double) z) * 57.29578f - 90.0f;
+        return (float) MathHelper.func_181159_b(x, z) * 57.29578f - 90.0f;
     }
 
     public float angleDifference(float angle1, float angle2) { // angle from angle1 to angle2. [-180,180]
@@ -285,7 +285,7 @@ public abstract class HorseMixin extends EntityAnimal {
                     this.field_70699_by.func_75499_g();
                 }
                 // Leaning Start
-                double leanMult = Math.max(passenger.field_70125_A + (double)BetterHorsesConfig.LEAN_ANGLE_START, 0) / (double)(90 + BetterHorsesConfig.LEAN_ANGLE_START); // 0 at or above the start angle, 1 is straight down.
+                double leanMult = Math.max(passenger.field_70125_A + BetterHorsesConfig.LEAN_ANGLE_START, 0) / (90 + BetterHorsesConfig.LEAN_ANGLE_START); // 0 at or above the start angle, 1 is straight down.
                 // leanMult uses the rider's pitch. With LEAN_ANGLE_START 30, pitch 60 gives (60 +
                 // 30)/120 = 0.75, and pitch -30 or above gives 0.
                 double leanOut = (Math.min(Math.abs(this.angleDifference(this.field_70177_z, passenger.field_70177_z)), 60f) / 60f * 0.5f + 0.25) * leanMult;
@@ -337,7 +337,7 @@ public abstract class HorseMixin extends EntityAnimal {
                 float cosYaw = MathHelper.func_76134_b(this.field_70761_aq * 0.017453292F);
                 float sideOffset = 0.7F * this.field_110282_bM;
                 float heightOffset = 0.15F * this.field_110282_bM;
-                passenger.func_70107_b(px + (double)(sideOffset * sinYaw), py + this.func_70042_X() + passenger.func_70033_W() + (double)heightOffset, pz - (double)(sideOffset * cosYaw));
+                passenger.func_70107_b(px + sideOffset * sinYaw, py + this.func_70042_X() + passenger.func_70033_W() + heightOffset, pz - sideOffset * cosYaw);
 
                 if (passenger instanceof EntityLivingBase) {
                     ((EntityLivingBase)passenger).field_70761_aq = this.field_70761_aq;
@@ -484,9 +484,9 @@ public abstract class HorseMixin extends EntityAnimal {
             if (this.field_110277_bt > 0.0F && !this.func_110246_bZ() && this.field_70122_E) {
                 // Vertical velocity is the product of field_110215_cj() and field_110277_bt. An
                 // active jump-boost effect adds 0.1 per level above the base.
-                this.field_70181_x = this.func_110215_cj() * (double)this.field_110277_bt;
+                this.field_70181_x = this.func_110215_cj() * this.field_110277_bt;
                 if (this.func_70644_a(MobEffects.field_76430_j)) {
-                    this.field_70181_x += (double)((float)(this.func_70660_b(MobEffects.field_76430_j).func_76458_c() + 1) * 0.1F);
+                    this.field_70181_x += (this.func_70660_b(MobEffects.field_76430_j).func_76458_c() + 1) * 0.1F;
                 }
 
                 this.func_110255_k(true);
@@ -497,8 +497,8 @@ public abstract class HorseMixin extends EntityAnimal {
                 if (forward > 0) {
                     float sinYaw = MathHelper.func_76126_a(this.field_70177_z * 0.017453292F);
                     float cosYaw = MathHelper.func_76134_b(this.field_70177_z * 0.017453292F);
-                    this.field_70159_w += (double)(-0.4F * sinYaw * this.field_110277_bt);
-                    this.field_70179_y += (double)(0.4F * cosYaw * this.field_110277_bt);
+                    this.field_70159_w += -0.4F * sinYaw * this.field_110277_bt;
+                    this.field_70179_y += 0.4F * cosYaw * this.field_110277_bt;
                     this.func_184185_a(SoundEvents.field_187720_cs, 0.4F, 1.0F);
                 }
 
